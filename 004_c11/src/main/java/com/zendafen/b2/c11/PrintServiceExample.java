@@ -1,6 +1,6 @@
 package com.zendafen.b2.c11;
 
-import com.zendafen.b2.c11.util.Utilities;
+import com.zendafen.b2.ad.util.GeneralUtilities;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -12,7 +12,7 @@ import javax.jnlp.PrintService;
 
 public class PrintServiceExample {
   public PrintServiceExample() {
-    PrintService ps = (PrintService)Utilities.getService(
+    PrintService ps = (PrintService)GeneralUtilities.getService(
         "javax.jnlp.PrintService");
     ps.print(new PrintableExample());
     // Exits once print returns.

@@ -55,10 +55,9 @@ public class InstallWin{
 	 
 	private static void executeNativeResource(String fileName){
 		try {
-		    // exec does not wait for the batch file to finish, so the caller may delete it while
-		    // it is still running.
-		    Runtime.getRuntime().exec(fileName);
-		} catch (IOException ioe){
+		    // waits for the batch file to finish, so the caller does not delete it while it runs.
+		    Runtime.getRuntime().exec(fileName).waitFor();
+		} catch (Exception ioe){
 		    System.out.println("executing installer: " + ioe);
 		}
 	}

@@ -57,6 +57,7 @@ public class GeneralUtilities
 		{
 			AServiceManagerStub sms = new AServiceManagerStub();
 			ServiceManager.setServiceManagerStub(sms);
+			basicService = (BasicService)getService("javax.jnlp.BasicService");
 			try
 			{
 				System.out.println("loading jnlp properties..");				

@@ -1,0 +1,1 @@
+echo installed by install.bat > install.log
