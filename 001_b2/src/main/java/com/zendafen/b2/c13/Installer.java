@@ -52,11 +52,11 @@ public class Installer
 
 	public static void main(String args[])
 	{	
-		String command = args[0];
+		String command = args.length > 0 ? args[0] : "";
 	
 		Installer inst = new Installer();
 	
-		// Only "install" and "uninstall" do anything; any other command is ignored.
+		// Only "install" and "uninstall" do anything; any other command, or none, is ignored.
 		if ( command.equals("install"))
 			inst.install();
 		else if ( command.equals("uninstall"))

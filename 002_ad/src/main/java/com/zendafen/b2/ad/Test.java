@@ -48,6 +48,7 @@ public class Test {
 			os.write('{');
 			os.write('_');
 			os.write('}');
+			os.close();
 			// Reached only if every earlier step succeeds; otherwise the entry is left behind.
 			ps.delete(u);
 		} catch (Exception ex) {

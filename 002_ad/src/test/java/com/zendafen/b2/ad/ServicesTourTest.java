@@ -1,6 +1,9 @@
 package com.zendafen.b2.ad;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.zendafen.b2.ad.util.GeneralUtilities;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -20,5 +23,6 @@ public class ServicesTourTest {
     String text = printed.toString();
     assertTrue(text, text.contains("title= JNLP services tour (development stub)"));
     assertTrue(text, text.contains("hello= Hello from the JNLP services tour"));
+    assertEquals("", GeneralUtilities.getMsg("no.such.key"));
   }
 }

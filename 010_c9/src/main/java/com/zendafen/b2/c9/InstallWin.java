@@ -65,8 +65,7 @@ public class InstallWin{
 	private static void deleteTempFile(String fileName){
 		try {
 		    File f = new File(fileName);
-		    // The boolean result is ignored, so the message prints even when nothing was deleted.
-		    f.delete();
+		    if (!f.delete()) throw new IOException("could not delete " + fileName);
 		    System.out.println("temp file deleted.");
 		} catch (Exception ioe) {
 		    System.out.println("deleting temp file: " + ioe);

@@ -2,6 +2,7 @@ package com.zendafen.b2.ad.util;
 
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.MissingResourceException;
 import java.util.Properties;
@@ -65,7 +66,9 @@ public class GeneralUtilities
 				System.out.println("url="+loader.getResource(JNLP_PROPERTIES));
 				// Merges jnlp.properties from the class path into the system properties; any
 				// failure, including a missing file, is only logged.
-				p.load(loader.getResourceAsStream(JNLP_PROPERTIES));
+				InputStream in = loader.getResourceAsStream(JNLP_PROPERTIES);
+				p.load(in);
+				in.close();
 				System.setProperties(p);
 			}
 			catch( Exception ex)
@@ -144,8 +147,9 @@ public class GeneralUtilities
 	{		
 		if ( util == null ) getInstance();
 	
-		// msg is null when no bundle was found, and then every key yields an empty string.
-		if ( util.msg != null )
+		// msg is null when no bundle was found, and then every key, like a key the bundle lacks,
+		// yields an empty string.
+		if ( util.msg != null && util.msg.containsKey(key) )
 		{
 			String m = util.msg.getString(key);
 			if ( m != null ) return m;

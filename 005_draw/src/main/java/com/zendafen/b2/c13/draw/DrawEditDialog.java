@@ -16,16 +16,16 @@ import javax.swing.JToolBar;
 
 public class DrawEditDialog extends JDialog {
   /**
-   * The menu bar, toolbar and draw are static, so they are shared by every dialog instance in the
-   * process.
+   * The draw is static, so it is shared by every dialog instance in the process; each dialog builds
+   * its own menu bar and toolbar on its own actions.
    */
-  static JMenuBar jMenuBar;
+  JMenuBar jMenuBar;
 
   JMenu fileMenu = new JMenu();
 
   JMenu addMenu = new JMenu();
 
-  static JToolBar toolBar;
+  JToolBar toolBar;
 
   static Draw draw;
 
@@ -82,8 +82,6 @@ public class DrawEditDialog extends JDialog {
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(draw, BorderLayout.CENTER);
     draw.repaint();
-    // The toolbar and menus are built only once; later dialogs reuse buttons and items bound to
-    // the first dialog's actions and draw.
     if (toolBar == null) {
       fillToolbar();
     }

@@ -14,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 
 import org.junit.After;
@@ -100,6 +101,18 @@ public class DrawEditDialogTest {
     closeTheEditor();
     assertFalse(symbol(0).isSelected());
     assertFalse(symbol(0).isEditMode());
+  }
+
+  @Test
+  public void aSecondEditorsToolbarAndMenusActOnItsOwnDrawing() throws Exception {
+    closeTheEditor();
+    dialog = null;
+    openTheEditor();
+    perform(dialog.addSymbol);
+    EventQueue.invokeAndWait(() -> ((AbstractButton) dialog.toolBar.getComponentAtIndex(7)).doClick());
+    assertEquals(Math.PI / 2, symbol(0).rotationAngle, 1e-9);
+    EventQueue.invokeAndWait(() -> dialog.jMenuBar.getMenu(2).getItem(3).doClick());
+    assertEquals(0, data.size());
   }
 
   @Test

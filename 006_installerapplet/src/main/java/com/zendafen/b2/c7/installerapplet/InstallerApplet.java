@@ -126,6 +126,7 @@ public class InstallerApplet extends JApplet {
     }
     
     BufferedInputStream in = null;
+    FileOutputStream out = null;
     try {
       
       // The first failure stops the loop, and files already copied stay on disk.
@@ -146,7 +147,7 @@ public class InstallerApplet extends JApplet {
           throw new IOException("Invalid resource name: " + resources[f]);
         }
         (new File( (new File(fileName)).getParent() )).mkdirs();
-        FileOutputStream out = new FileOutputStream(fileName);
+        out = new FileOutputStream(fileName);
         printMessage(" - copying from:" + src + " to:" + fileName);
         
         byte[] buf = new byte[2048];
@@ -164,8 +165,9 @@ public class InstallerApplet extends JApplet {
       printMessage("copy: " + e);
       printMessage("Installation aborted.");
     } finally {
-      // Closes the input when the loop threw before reaching in.close().
+      // Closes the streams when the loop threw before reaching their close().
       try {
+        if (out != null) { out.close(); }
         if (in != null) { in.close(); }
       } catch (Exception e) {
         printMessage("copy() closing InputStream " + e);

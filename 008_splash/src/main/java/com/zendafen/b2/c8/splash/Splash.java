@@ -36,6 +36,7 @@ public class Splash extends JWindow implements Runnable {
                 "Incredibly Fast And Reliable!",
                 "Ready To Go?"};
   private String codebase = "http://server/b2/c8/splash/";
+  private boolean loadFailed;
 
   /**
    * Private, so getInstance is the only way to create the window.
@@ -98,6 +99,7 @@ public class Splash extends JWindow implements Runnable {
       splash.setVisible( show );
       if( !show ) {
         splash.setCursor( Cursor.getDefaultCursor() );
+        splash.dispose();
         // Clearing the instance turns later message calls into no-ops.
         splash = null;
       }
@@ -140,8 +142,11 @@ public class Splash extends JWindow implements Runnable {
         }
       }
       showUp( false );
-      // This is reported only when the installer service was found in showUp(true).
-      if( extensionInstaller != null )
+      // This is reported only when the installer service was found in showUp(true), as a failure
+      // when a jar could not be loaded.
+      if( extensionInstaller != null && loadFailed )
+          extensionInstaller.installFailed();
+      else if( extensionInstaller != null )
           extensionInstaller.installSucceeded(true);
     }
 
@@ -163,6 +168,7 @@ public class Splash extends JWindow implements Runnable {
       }
       catch( Exception e ) {
         System.out.println( "Loading Resource: " + e );
+        loadFailed = true;
       }
     }
 
