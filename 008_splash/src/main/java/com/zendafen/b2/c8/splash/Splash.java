@@ -144,10 +144,10 @@ public class Splash extends JWindow implements Runnable {
       showUp( false );
       // This is reported only when the installer service was found in showUp(true), as a failure
       // when a jar could not be loaded.
-      if( extensionInstaller != null && loadFailed )
-          extensionInstaller.installFailed();
-      else if( extensionInstaller != null )
-          extensionInstaller.installSucceeded(true);
+      if( extensionInstaller != null ) {
+        if( loadFailed ) extensionInstaller.installFailed();
+        else extensionInstaller.installSucceeded(true);
+      }
     }
 
   /* Loads the .jar files using the Java Network Launching
