@@ -140,7 +140,7 @@ public class Draw extends JComponent {
     file = f;
   }
 
-  public void setmanager(DrawManager m) {
+  public void setManager(DrawManager m) {
     manager = m;
   }
 

@@ -161,7 +161,7 @@ public class DrawEditDialog extends JDialog {
     manager.selectedSymbolChanged(null);
 
     // The manager is handed to draw last, after its initial states are set.
-    draw.setmanager(manager);
+    draw.setManager(manager);
 
   }
 }
