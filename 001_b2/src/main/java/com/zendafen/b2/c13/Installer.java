@@ -36,7 +36,7 @@ public class Installer
 			
 				try
 				{
-					Thread.currentThread().sleep(100); // Simulate small amounts of work 
+					Thread.sleep(100); // Simulate small amounts of work 
 				}
 				catch(Exception e)
 				{

@@ -134,7 +134,6 @@ public class Splash extends JWindow implements Runnable {
     for (int i = 0; i < jarNumber; i++) {
   if( ds != null) processJar( ds, i );
         try {
-          Thread.currentThread();
           Thread.sleep(3000);
         }
         catch (Exception e) {
