@@ -26,8 +26,8 @@ public class Splash extends JWindow implements Runnable {
    */
   private ClassLoader loader;
   private static ExtensionInstallerService extensionInstaller;
-  private JLabel ImageLabel;
-  private JLabel MessageLabel = new JLabel();
+  private JLabel imageLabel;
+  private JLabel messageLabel = new JLabel();
   private JLabel animLabel;
   private JLabel resourceLabel = new JLabel();
   private static Splash splash;
@@ -43,19 +43,19 @@ public class Splash extends JWindow implements Runnable {
    */
   private Splash() {
       loader = getClass().getClassLoader();
-      ImageLabel = new JLabel(new ImageIcon(loader.getResource("images/background.jpg")));
+      imageLabel = new JLabel(new ImageIcon(loader.getResource("images/background.jpg")));
       animLabel = new JLabel(new ImageIcon(loader.getResource("images/working.gif")));
 
       resourceLabel.setBorder( BorderFactory.createEmptyBorder( 6, 6, 6, 6 ) );
 
-      ImageLabel.setLayout( new BorderLayout() );
-      ImageLabel.setBorder( BorderFactory.createRaisedBevelBorder() );
-      ImageLabel.add( resourceLabel, BorderLayout.NORTH );
-      ImageLabel.add( MessageLabel, BorderLayout.SOUTH );
-      ImageLabel.add( animLabel, BorderLayout.CENTER );
+      imageLabel.setLayout( new BorderLayout() );
+      imageLabel.setBorder( BorderFactory.createRaisedBevelBorder() );
+      imageLabel.add( resourceLabel, BorderLayout.NORTH );
+      imageLabel.add( messageLabel, BorderLayout.SOUTH );
+      imageLabel.add( animLabel, BorderLayout.CENTER );
 
       getContentPane().setLayout( new BorderLayout() );
-      getContentPane().add ( ImageLabel, BorderLayout.CENTER );
+      getContentPane().add ( imageLabel, BorderLayout.CENTER );
 
       pack();
       Dimension labelSize  = getSize();
@@ -81,7 +81,7 @@ public class Splash extends JWindow implements Runnable {
     public static void setMessage( String text ) {
       // This does nothing when there is no splash instance, whether none was made yet or it was
       // already hidden.
-      if( splash != null ) splash.MessageLabel.setText( "    " + text );
+      if( splash != null ) splash.messageLabel.setText( "    " + text );
     }
 
     /**
