@@ -43,8 +43,7 @@ public class AServiceManagerStub implements ServiceManagerStub
 	{
 		// An unregistered name gives null instead of an UnavailableServiceException, so callers
 		// must check for null.
-		Object result = hash.get(fullyQName);
-		return result;
+		return hash.get(fullyQName);
 	}
 
 }

@@ -28,8 +28,7 @@ public abstract class AbstractIcon extends AbstractSymbol {
   }
 
   public AbstractSymbol createNew() {
-    AbstractSymbol copy = (AbstractSymbol) this.clone();
-    return copy;
+    return (AbstractSymbol) clone();
   }
 
 }

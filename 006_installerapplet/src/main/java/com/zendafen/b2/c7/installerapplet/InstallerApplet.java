@@ -208,8 +208,7 @@ public class InstallerApplet extends JApplet {
     // as "c:\x" becomes two entries.
     StringTokenizer tk = new StringTokenizer(s, ";:,");
     while (tk.hasMoreTokens()) {
-      String fileName = tk.nextToken();
-      resources.add(fileName);
+      resources.add(tk.nextToken());
     }
     String[] resArr = new String[resources.size()] ;
     resources.toArray(resArr);
