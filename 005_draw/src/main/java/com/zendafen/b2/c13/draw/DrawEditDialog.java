@@ -82,14 +82,10 @@ public class DrawEditDialog extends JDialog {
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(draw, BorderLayout.CENTER);
     draw.repaint();
-    if (toolBar == null) {
-      fillToolbar();
-    }
+    fillToolbar();
     getContentPane().add(toolBar, BorderLayout.NORTH);
-    if (jMenuBar == null) {
-      jMenuBar = new JMenuBar();
-      fillMenus();
-    }
+    jMenuBar = new JMenuBar();
+    fillMenus();
     setJMenuBar(jMenuBar);
     pack();
     // The dialog is modal, so this call blocks until the window is closed.
